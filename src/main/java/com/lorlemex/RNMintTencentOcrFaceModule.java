@@ -1,6 +1,7 @@
 package com.lorlemex;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Log;
 
 import com.facebook.react.bridge.Arguments;
@@ -25,8 +26,6 @@ import com.webank.mbank.ocr.net.EXIDCardResult;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-
-import sun.misc.BASE64Encoder;
 
 public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
     private final ReactApplicationContext reactContext;
@@ -282,9 +281,9 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
         }
 
         // 对字节数组Base64编码
-        BASE64Encoder encoder = new BASE64Encoder();
+        // Lines of 76 characters joined by "\n", with no newline at the end.
         // For example, the two bytes 0x01 0x02 give "data:image/png;base64,AQI=".
-        return "data:image/png;base64," + encoder.encode(data);
+        return "data:image/png;base64," + Base64.encodeToString(data, Base64.DEFAULT).trim();
     }
 
     @Override

@@ -104,6 +104,7 @@ public class MainApplication extends BaseApplication implements ReactApplication
     context = getApplicationContext();
     // Loaded after super.onCreate so the base application is set up first.
     properties = PropertiesConfigure.getProperties();
+    initThird();
   }
 
   private void initThird() {

@@ -1,0 +1,7 @@
+// Stand-in for react-native-picker's package.
+package com.beefe.picker;
+
+import com.facebook.react.ReactPackage;
+
+public class PickerViewPackage implements ReactPackage {
+}

@@ -1,0 +1,7 @@
+// Stand-in for react-native-signature-capture's package.
+package com.rssignaturecapture;
+
+import com.facebook.react.ReactPackage;
+
+public class RSSignatureCapturePackage implements ReactPackage {
+}
