@@ -52,12 +52,15 @@ public class AMapLocationModuleTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         getCurrentPosition();
-        idleUntil(() -> !shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.23);
-        fix.setLongitude(121.47);
-        shadowOf(locationManager).simulateLocation(fix);
-        idleUntil(() -> !success.isEmpty() || !error.isEmpty());
+        // A fix that comes while AMap is still starting is lost, so the device keeps sending them.
+        idleUntil(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(31.23);
+            fix.setLongitude(121.47);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(locationManager).simulateLocation(fix);
+            return !success.isEmpty() || !error.isEmpty();
+        });
         ReadableMap position = (ReadableMap) success.get(0);
         assertEquals(31.2281, position.getDouble("latitude"), 1e-3);
         assertEquals(121.4745, position.getDouble("longitude"), 1e-3);

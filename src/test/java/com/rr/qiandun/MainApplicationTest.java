@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.facebook.react.bridge.ReactContext;
 import com.galderia.qiandun.wxapi.WXEntryActivity;
 import com.rr.qiandun.service.PushService;
@@ -26,7 +28,12 @@ public class MainApplicationTest {
         for (String name : new String[]{"RNMintJpush", "AMapLocation", "RNMintTencentOcrFace"}) {
             assertNotNull(name, reactContext.getNativeModule(name));
         }
-        assertEquals(PushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // AMap starts its own service from a thread of its own, so take the started ones one by one.
+        boolean pushStarted = false;
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            pushStarted |= PushService.class.getName().equals(service.getComponent().getClassName());
+        }
+        assertTrue(pushStarted);
     }
 
     @Test
