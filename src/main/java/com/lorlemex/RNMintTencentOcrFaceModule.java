@@ -115,8 +115,8 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
                         idcardInfo.putString("Base64ImageFront", GetImageStr(rultReturn.frontFullImageSrc));
                     } else if (typeSlide.equals("backSide")) {
                         idcardInfo.putString("issueAuthority", rultReturn.office);// 签发机关
-                        idcardInfo.putString("signDate", rultReturn.validDate);// 有效期开始日期
-                        idcardInfo.putString("expiryDate", rultReturn.validDate);// 过期日期
+                        idcardInfo.putString("signDate", rultReturn.validDate.split("-")[0]);// 有效期开始日期
+                        idcardInfo.putString("expiryDate", rultReturn.validDate.split("-")[1]);// 过期日期
                         idcardInfo.putString("Base64ImageBack", GetImageStr(rultReturn.backFullImageSrc));
                     } else {
                         idcardInfo.putString("name", rultReturn.name);// 名字
@@ -126,8 +126,8 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
                         idcardInfo.putString("birthday", rultReturn.birth);// 出生日期
                         idcardInfo.putString("address", rultReturn.address);// 地址
                         idcardInfo.putString("issueAuthority", rultReturn.office);// 签发机关
-                        idcardInfo.putString("signDate", rultReturn.validDate);// 有效期开始日期
-                        idcardInfo.putString("expiryDate", rultReturn.validDate);// 过期日期
+                        idcardInfo.putString("signDate", rultReturn.validDate.split("-")[0]);// 有效期开始日期
+                        idcardInfo.putString("expiryDate", rultReturn.validDate.split("-")[1]);// 过期日期
                         idcardInfo.putString("Base64ImageFront", GetImageStr(rultReturn.frontFullImageSrc));
                         idcardInfo.putString("Base64ImageBack", GetImageStr(rultReturn.backFullImageSrc));
                     }
@@ -263,8 +263,8 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * Reads the file at path and returns its bytes as a data URI. The prefix always names PNG,
-     * whatever the file holds.
+     * Reads the file at path and returns its bytes as a data URI, or null when it can't be read.
+     * The prefix always names PNG, whatever the file holds.
      */
     public static String GetImageStr(String path) {
         InputStream in = null;
@@ -278,6 +278,7 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         // 对字节数组Base64编码

@@ -2,6 +2,7 @@ package com.lorlemex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -67,7 +68,7 @@ public class RNMintTencentOcrFaceModuleTest {
         card.birth = "birthday";
         card.address = "address";
         card.office = "issueAuthority";
-        card.validDate = "validDate";
+        card.validDate = "signDate-expiryDate";
         card.frontFullImageSrc = image((byte) 1, (byte) 2);
         card.backFullImageSrc = image((byte) 3);
         WbCloudOcrSDK.getInstance().present(card);
@@ -87,11 +88,10 @@ public class RNMintTencentOcrFaceModuleTest {
         openIDCard(json("type", "normal"));
         assertEquals("dimiss", reactContext.events.get(0)[0]);
         ReadableMap info = (ReadableMap) success.get(0);
-        for (String key : new String[]{"name", "IdNumber", "gender", "ethnic", "birthday", "address", "issueAuthority"}) {
+        for (String key : new String[]{"name", "IdNumber", "gender", "ethnic", "birthday", "address", "issueAuthority",
+                "signDate", "expiryDate"}) {
             assertEquals(key, info.getString(key));
         }
-        assertEquals("validDate", info.getString("signDate"));
-        assertEquals("validDate", info.getString("expiryDate"));
         assertEquals("data:image/png;base64,AQI=", info.getString("Base64ImageFront"));
         assertEquals("data:image/png;base64,Aw==", info.getString("Base64ImageBack"));
     }
@@ -160,8 +160,9 @@ public class RNMintTencentOcrFaceModuleTest {
     }
 
     @Test
-    public void getImageStrWrapsAt76Characters() throws IOException {
+    public void getImageStrWrapsAt76CharactersAndGivesNullForUnreadableFile() throws IOException {
         String encoded = RNMintTencentOcrFaceModule.GetImageStr(image(new byte[60]));
         assertEquals("data:image/png;base64," + new String(new char[76]).replace('\0', 'A') + "\nAAAA", encoded);
+        assertNull(RNMintTencentOcrFaceModule.GetImageStr("missing.png"));
     }
 }
