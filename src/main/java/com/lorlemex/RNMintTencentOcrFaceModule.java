@@ -59,7 +59,7 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
         final Bundle bundle = new Bundle();
         // This one value picks both the scan mode (through setType) and which fields end up in the
         // result map.
-        String typeSlide = RNMapUtils.safeGetString(json, "type");
+        String typeSide = RNMapUtils.safeGetString(json, "type");
         bundle.putSerializable(
                 "inputData",
                 new WbCloudOcrSDK.InputData(
@@ -81,7 +81,7 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
                         // Sent with no payload once the SDK login succeeds and before the scanner
                         // opens. JS listeners must use this exact spelling.
                         EventEmitter.sendEvent("dimiss",null);
-                        IDCard(successBack, erroBack, typeSlide);
+                        IDCard(successBack, erroBack, typeSide);
                     }
 
                     @Override
@@ -96,58 +96,58 @@ public class RNMintTencentOcrFaceModule extends ReactContextBaseJavaModule {
      * "frontSide" scans and returns front fields only, and "backSide" does the same for the back.
      * Any other value scans in normal mode and returns the fields and images of both sides.
      */
-    public void IDCard(Callback successBack, Callback erroBack, String typeSlide) {
+    public void IDCard(Callback successBack, Callback erroBack, String typeSide) {
         WbCloudOcrSDK.getInstance().startActivityForOcr(reactContext, new WbCloudOcrSDK.IDCardScanResultListener() {
             @Override
-            public void onFinish(String s, String s1) {
-                // "0" is treated as success. Any other code sends the second string to the error
+            public void onFinish(String code, String message) {
+                // "0" is treated as success. Any other code sends the message to the error
                 // callback.
-                if ("0".equals(s)) {
-                    EXIDCardResult rultReturn = WbCloudOcrSDK.getInstance().getResultReturn();
-                    Log.d(TAG, "onFinish: " + new Gson().toJson(rultReturn));
+                if ("0".equals(code)) {
+                    EXIDCardResult resultReturn = WbCloudOcrSDK.getInstance().getResultReturn();
+                    Log.d(TAG, "onFinish: " + new Gson().toJson(resultReturn));
                     WritableMap idcardInfo = Arguments.createMap();
-                    if (typeSlide.equals("frontSide")) {
-                        idcardInfo.putString("name", rultReturn.name);// 名字
-                        idcardInfo.putString("IdNumber", rultReturn.cardNum);// 身份证号码
-                        idcardInfo.putString("gender", rultReturn.sex);// 性别
-                        idcardInfo.putString("ethnic", rultReturn.nation);// 民族
-                        idcardInfo.putString("address", rultReturn.address);// 地址
-                        idcardInfo.putString("Base64ImageFront", GetImageStr(rultReturn.frontFullImageSrc));
-                    } else if (typeSlide.equals("backSide")) {
-                        idcardInfo.putString("issueAuthority", rultReturn.office);// 签发机关
-                        idcardInfo.putString("signDate", rultReturn.validDate.split("-")[0]);// 有效期开始日期
-                        idcardInfo.putString("expiryDate", rultReturn.validDate.split("-")[1]);// 过期日期
-                        idcardInfo.putString("Base64ImageBack", GetImageStr(rultReturn.backFullImageSrc));
+                    if (typeSide.equals("frontSide")) {
+                        idcardInfo.putString("name", resultReturn.name);// 名字
+                        idcardInfo.putString("IdNumber", resultReturn.cardNum);// 身份证号码
+                        idcardInfo.putString("gender", resultReturn.sex);// 性别
+                        idcardInfo.putString("ethnic", resultReturn.nation);// 民族
+                        idcardInfo.putString("address", resultReturn.address);// 地址
+                        idcardInfo.putString("Base64ImageFront", GetImageStr(resultReturn.frontFullImageSrc));
+                    } else if (typeSide.equals("backSide")) {
+                        idcardInfo.putString("issueAuthority", resultReturn.office);// 签发机关
+                        idcardInfo.putString("signDate", resultReturn.validDate.split("-")[0]);// 有效期开始日期
+                        idcardInfo.putString("expiryDate", resultReturn.validDate.split("-")[1]);// 过期日期
+                        idcardInfo.putString("Base64ImageBack", GetImageStr(resultReturn.backFullImageSrc));
                     } else {
-                        idcardInfo.putString("name", rultReturn.name);// 名字
-                        idcardInfo.putString("IdNumber", rultReturn.cardNum);// 身份证号码
-                        idcardInfo.putString("gender", rultReturn.sex);// 性别
-                        idcardInfo.putString("ethnic", rultReturn.nation);// 民族
-                        idcardInfo.putString("birthday", rultReturn.birth);// 出生日期
-                        idcardInfo.putString("address", rultReturn.address);// 地址
-                        idcardInfo.putString("issueAuthority", rultReturn.office);// 签发机关
-                        idcardInfo.putString("signDate", rultReturn.validDate.split("-")[0]);// 有效期开始日期
-                        idcardInfo.putString("expiryDate", rultReturn.validDate.split("-")[1]);// 过期日期
-                        idcardInfo.putString("Base64ImageFront", GetImageStr(rultReturn.frontFullImageSrc));
-                        idcardInfo.putString("Base64ImageBack", GetImageStr(rultReturn.backFullImageSrc));
+                        idcardInfo.putString("name", resultReturn.name);// 名字
+                        idcardInfo.putString("IdNumber", resultReturn.cardNum);// 身份证号码
+                        idcardInfo.putString("gender", resultReturn.sex);// 性别
+                        idcardInfo.putString("ethnic", resultReturn.nation);// 民族
+                        idcardInfo.putString("birthday", resultReturn.birth);// 出生日期
+                        idcardInfo.putString("address", resultReturn.address);// 地址
+                        idcardInfo.putString("issueAuthority", resultReturn.office);// 签发机关
+                        idcardInfo.putString("signDate", resultReturn.validDate.split("-")[0]);// 有效期开始日期
+                        idcardInfo.putString("expiryDate", resultReturn.validDate.split("-")[1]);// 过期日期
+                        idcardInfo.putString("Base64ImageFront", GetImageStr(resultReturn.frontFullImageSrc));
+                        idcardInfo.putString("Base64ImageBack", GetImageStr(resultReturn.backFullImageSrc));
                     }
                     successBack.invoke(idcardInfo);
                 } else {
-                    erroBack.invoke(s1);
+                    erroBack.invoke(message);
                 }
             }
-        }, setType(typeSlide));
+        }, setType(typeSide));
     }
 
     /**
      * Besides returning the mode, this stores it in the field, so the field always holds the last
      * mode requested.
      */
-    public WbCloudOcrSDK.WBOCRTYPEMODE setType(String typeSlide) {
-        if (typeSlide.equals("frontSide")) {
+    public WbCloudOcrSDK.WBOCRTYPEMODE setType(String typeSide) {
+        if (typeSide.equals("frontSide")) {
             type = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide;
 
-        } else if (typeSlide.equals("backSide")) {
+        } else if (typeSide.equals("backSide")) {
             type = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide;
 
         } else {
